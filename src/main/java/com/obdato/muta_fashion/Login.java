@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.obdato.muta_fashion.Class.AppConstant;
 import com.obdato.muta_fashion.Connection.ApiInterface;
 import com.obdato.muta_fashion.Model.LoginPojo;
-import com.obdato.muta_fashion.retrofit.ApiClient;
+import com.obdato.muta_fashion.Connection.ApiClient;
 import com.obdato.muta_fashion.retrofit.Communication;
 import com.obdato.muta_fashion.retrofit.interfaces.OnCallBackListener;
 
