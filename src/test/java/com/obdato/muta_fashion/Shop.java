@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.obdato.muta_fashion.retrofit.Communication;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -37,7 +38,8 @@ final class Shop {
     }
 
     /**
-     * Runs the main looper until done holds, while the app's requests come back.
+     * Runs the main looper, its clock included, until done holds, while the app's requests come
+     * back.
      */
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -45,7 +47,7 @@ final class Shop {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }
@@ -81,6 +83,7 @@ final class Shop {
         type(login, R.id.password, "secret");
         click(login, R.id.sendotp);
         await(login::isFinishing);
+        nextStarted(login);
         return number;
     }
 

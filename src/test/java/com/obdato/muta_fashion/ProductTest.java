@@ -1,0 +1,175 @@
+package com.obdato.muta_fashion;
+
+import static com.obdato.muta_fashion.Shop.click;
+import static com.obdato.muta_fashion.Shop.nextStarted;
+import static com.obdato.muta_fashion.Shop.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * J8 product details and J9 sharing a product, opened from a category as a user does, against
+ * the backend's stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductTest {
+
+    private ProductActivity product;
+
+    /**
+     * Logs in, opens Sari from the home banner and taps its second product, Georgette Party Sari.
+     */
+    @Before
+    public void openAProduct() throws Exception {
+        Shop.start();
+        Shop.logIn("Asha");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Shop.await(() -> home.findViewById(R.id.imv_home_banner_main2).hasOnClickListeners());
+        click(home, R.id.imv_home_banner_main2);
+        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, nextStarted(home)).setup().get();
+        RecyclerView grid = category.findViewById(R.id.rv_cat_product_list);
+        Shop.await(() -> grid.getAdapter() != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        product = Robolectric.buildActivity(ProductActivity.class, nextStarted(category)).setup().get();
+        Shop.await(() -> !text(R.id.tv_product_title).isEmpty());
+        while (shadowOf(product).getNextStartedActivityForResult() != null) {
+            // the screens that led here
+        }
+    }
+
+    private String text(int id) {
+        return ((TextView) product.findViewById(id)).getText().toString();
+    }
+
+    private static File[] downloads() {
+        File[] files = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".jpg"));
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void detailsComeFromTheShopAndTheViewShowsInRecentItems() throws Exception {
+        assertEquals("Georgette Party Sari", text(R.id.tv_product_title));
+        assertEquals("MUTA104", text(R.id.tv_product_sku_code));
+        assertEquals("MUTA104", text(R.id.tv_cat_title_productAc));
+        assertEquals("\u20B9 899", text(R.id.tv_product_price));
+        assertEquals("Light georgette sari with a sequinned pallu.", text(R.id.tv_product_des));
+        String[] attributes = {text(R.id.tv_fabric), text(R.id.tv_color), text(R.id.tv_size), text(R.id.tv_occassion),
+                text(R.id.tv_package_of), text(R.id.tv_pattern), text(R.id.tv_stitch_type), text(R.id.tv_suitable_for)};
+        assertEquals("[Georgette, Pink, Free Size, Party, 1, Solid, Unstitched, Women]", Arrays.toString(attributes));
+        assertEquals(2, ((ViewPager) product.findViewById(R.id.viewPager_product_img)).getAdapter().getCount());
+        Shop.await(() -> downloads().length == 2);
+
+        RecyclerView related = product.findViewById(R.id.recycler_view_proAct_releted_items);
+        assertEquals(2, related.getAdapter().getItemCount());
+        related.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main_home_recent_items).performClick();
+        assertEquals("101", nextStarted(product).getStringExtra("productId"));
+
+        Shop.await(() -> !ShadowLog.getLogsForTag("RECENT:::").isEmpty());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView recent = home.findViewById(R.id.recycler_view_home_recent_item);
+        Shop.await(() -> recent.getAdapter() != null);
+        assertEquals(1, recent.getAdapter().getItemCount());
+        TextView name = recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_home_recent_items_name);
+        assertEquals("Georgette Party Sari", name.getText().toString());
+        recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main_home_recent_items).performClick();
+        assertEquals("104", nextStarted(home).getStringExtra("productId"));
+    }
+
+    @Test
+    public void shareSendsTheDownloadedImagesAndTheTextThroughTheChooser() throws Exception {
+        Shop.await(() -> downloads().length == 2);
+        click(product, R.id.ll_share_other);
+        Intent chooser = nextStarted(product);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        ArrayList<Uri> images = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, images.size());
+        assertTrue(new File(images.get(0).getPath()).isFile());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Catalog Name: Georgette Party Sari"));
+    }
+
+    private Dialog whatsAppDialog(boolean images, boolean text) {
+        click(product, R.id.ll_share_whats_app);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((CheckBox) dialog.findViewById(R.id.cb_img_share)).setChecked(images);
+        ((CheckBox) dialog.findViewById(R.id.cb_des_share)).setChecked(text);
+        return dialog;
+    }
+
+    /**
+     * Waits out the dialog's pause, takes the WhatsApp request it started and answers it.
+     */
+    private Intent answerNextRequest(int requestCode) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ShadowActivity.IntentForResult request = shadowOf(product).getNextStartedActivityForResult();
+        assertEquals(requestCode, request.requestCode);
+        shadowOf(product).receiveResult(request.intent, Activity.RESULT_OK, null);
+        return request.intent;
+    }
+
+    @Test
+    public void whatsAppSendsImagesThenTextAsTheBoxesSay() throws Exception {
+        Shop.await(() -> downloads().length == 2);
+        Dialog dialog = whatsAppDialog(true, true);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertTrue(shows(dialog.findViewById(R.id.pb_img_share)));
+
+        Intent images = answerNextRequest(500).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", images.getPackage());
+        assertEquals(2, images.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertTrue(shows(dialog.findViewById(R.id.pb_des_share)));
+
+        Intent text = answerNextRequest(600);
+        assertEquals("com.whatsapp", text.getPackage());
+        assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).contains("Fabric: Georgette"));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void whatsAppWithOneBoxSendsThatAloneAndCancelCloses() throws Exception {
+        Dialog dialog = whatsAppDialog(false, true);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertEquals(600, shadowOf(product).getNextStartedActivityForResult().requestCode);
+
+        dialog = whatsAppDialog(true, false);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        answerNextRequest(700);
+        assertFalse(dialog.isShowing());
+
+        dialog = whatsAppDialog(false, false);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(product).getNextStartedActivityForResult());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(dialog.isShowing());
+    }
+}
