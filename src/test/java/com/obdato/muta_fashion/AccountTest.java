@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -52,13 +53,11 @@ public class AccountTest {
     }
 
     /**
-     * Lets the app's request come back when nothing on screen tells that it did.
+     * Waits for the reply that the screen logs under "response_" + tag.
      */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    private static void awaitReply(String tag) throws InterruptedException {
+        Shop.await(() -> !ShadowLog.getLogsForTag("response_" + tag).isEmpty());
+        ShadowLog.clear();
     }
 
     @Test
@@ -99,7 +98,9 @@ public class AccountTest {
             ShadowToast.reset();
             Login login = login(c[0], c[1]);
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
-            settle();
+            Thread.sleep(500); // time enough for the reply to a request, had one been sent
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowLog.getLogsForTag("response_login").isEmpty());
             assertFalse(login.isFinishing());
             assertNull(nextStarted(login));
         }
@@ -111,7 +112,7 @@ public class AccountTest {
         Shop.await(register("Mira", number, "right")::isFinishing);
         for (String[] c : new String[][]{{number, "wrong"}, {Shop.newNumber(), "right"}}) {
             Login login = login(c[0], c[1]);
-            settle();
+            awaitReply("login");
             assertFalse(login.isFinishing());
             assertNull(nextStarted(login));
             assertFalse(session.getBoolean(AppConstant.IS_LOGIN));
@@ -136,8 +137,9 @@ public class AccountTest {
     public void aTakenNumberKeepsRegisterOpen() throws Exception {
         String number = Shop.newNumber();
         Shop.await(register("Asha", number, "one")::isFinishing);
+        ShadowLog.clear();
         Register again = register("Other", number, "two");
-        settle();
+        awaitReply("register");
         assertFalse(again.isFinishing());
         Shop.await(login(number, "one")::isFinishing);
     }
