@@ -2,13 +2,13 @@ package com.obdato.muta_fashion;
 
 import static com.obdato.muta_fashion.Shop.click;
 import static com.obdato.muta_fashion.Shop.nextStarted;
+import static com.obdato.muta_fashion.Shop.open;
 import static com.obdato.muta_fashion.Shop.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +18,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,14 +33,7 @@ public class CatalogueTest {
 
     @Before
     public void logInAndOpenHome() throws Exception {
-        Shop.start();
-        Shop.logIn("Asha");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        home = Shop.openHome("Asha");
     }
 
     private static View item(RecyclerView list, int position) {
@@ -126,7 +118,7 @@ public class CatalogueTest {
     @Test
     public void unknownCategoryLeavesTheGridEmpty() throws Exception {
         Intent intent = new Intent(home, CategoryActivity.class).putExtra("id", "99").putExtra("cat_name", "None");
-        CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
+        CategoryActivity screen = open(CategoryActivity.class, intent);
         Shop.await(() -> !ShadowLog.getLogsForTag("response_all_pro_by_cat").isEmpty());
         assertNull(((RecyclerView) screen.findViewById(R.id.rv_cat_product_list)).getAdapter());
     }

@@ -25,7 +25,6 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,9 +39,7 @@ public class HomeTest {
 
     @Before
     public void logInAndOpenHome() throws Exception {
-        Shop.start();
-        Shop.logIn("Asha");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Shop.openHome("Asha");
     }
 
     private RecyclerView list(int id) {

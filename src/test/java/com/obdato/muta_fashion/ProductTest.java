@@ -48,16 +48,14 @@ public class ProductTest {
      */
     @Before
     public void openAProduct() throws Exception {
-        Shop.start();
-        Shop.logIn("Asha");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Shop.openHome("Asha");
         Shop.await(() -> home.findViewById(R.id.imv_home_banner_main2).hasOnClickListeners());
         click(home, R.id.imv_home_banner_main2);
-        CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class, nextStarted(home)).setup().get();
+        CategoryActivity category = Shop.open(CategoryActivity.class, nextStarted(home));
         RecyclerView grid = category.findViewById(R.id.rv_cat_product_list);
         Shop.await(() -> grid.getAdapter() != null);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        product = Robolectric.buildActivity(ProductActivity.class, nextStarted(category)).setup().get();
+        product = Shop.open(ProductActivity.class, nextStarted(category));
         Shop.await(() -> !text(R.id.tv_product_title).isEmpty());
         while (shadowOf(product).getNextStartedActivityForResult() != null) {
             // the screens that led here

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,11 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ScreensTest {
 
     private static <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Shop.open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     private static String text(View parent, int id) {
@@ -73,7 +68,7 @@ public class ScreensTest {
         Class<?>[] screens = {HomeActivity.class, Category_ListActivity.class, CategoryActivity.class, SharingHistory.class};
         for (int i = 0; i < callers.length; i++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), Wish_List.class).putExtra("activity", callers[i]);
-            Wish_List wishList = open(Wish_List.class, intent);
+            Wish_List wishList = Shop.open(Wish_List.class, intent);
             assertEquals(3, rows(wishList, R.id.recycler_view_wish_list));
             View last = row(wishList, R.id.recycler_view_wish_list, 2);
             assertEquals("Product Name 6", text(last, R.id.tv_product_name));
@@ -81,7 +76,7 @@ public class ScreensTest {
             assertEquals("\u20B9 400", text(last, R.id.tv_product_price));
             click(wishList, R.id.imv_back);
             assertLeftFor(wishList, screens[i]);
-            wishList = open(Wish_List.class, intent);
+            wishList = Shop.open(Wish_List.class, intent);
             wishList.onBackPressed();
             assertLeftFor(wishList, screens[i]);
         }
@@ -129,7 +124,7 @@ public class ScreensTest {
             click(filter, ids[i]);
             Intent intent = nextStarted(filter);
             assertTrue(filter.isFinishing());
-            Do_SubFilterActivity sub = open(Do_SubFilterActivity.class, intent);
+            Do_SubFilterActivity sub = Shop.open(Do_SubFilterActivity.class, intent);
             assertEquals(titles[i], text(sub.getWindow().getDecorView(), R.id.tv_filter_type));
             click(sub, R.id.imv_back_do_subfilter);
             assertLeftFor(sub, Do_FilterActivity.class);

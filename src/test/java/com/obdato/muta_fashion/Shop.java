@@ -1,5 +1,6 @@
 package com.obdato.muta_fashion;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +86,23 @@ final class Shop {
         await(login::isFinishing);
         nextStarted(login);
         return number;
+    }
+
+    /**
+     * Logs a new user in, then opens the home screen as Login does.
+     */
+    static HomeActivity openHome(String name) throws Exception {
+        start();
+        logIn(name);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /**
+     * Starts screen from an intent that names it, as the app's startActivity does.
+     */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static Intent nextStarted(Activity activity) {
