@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ScreensTest {
 
     private static <T extends Activity> T open(Class<T> screen) {
-        return Shop.open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+        return Shop.open(screen, intentFor(screen));
     }
 
     private static String text(View parent, int id) {
@@ -51,6 +51,23 @@ public class ScreensTest {
         assertTrue(screen.isFinishing());
     }
 
+    /**
+     * Asserts that the back arrow, and on a fresh screen the Back key, each close it and open
+     * target.
+     */
+    private static <T extends Activity> void assertBacksOpen(Class<T> screen, Intent intent, int backArrow, Class<?> target) {
+        T opened = Shop.open(screen, intent);
+        click(opened, backArrow);
+        assertLeftFor(opened, target);
+        opened = Shop.open(screen, intent);
+        opened.onBackPressed();
+        assertLeftFor(opened, target);
+    }
+
+    private static Intent intentFor(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
     @Test
     public void aboutShowsItsTextAndBackCloses() {
         About_Us about = open(About_Us.class);
@@ -67,18 +84,14 @@ public class ScreensTest {
         String[] callers = {"home", "category_list", "category", "sharing_history"};
         Class<?>[] screens = {HomeActivity.class, Category_ListActivity.class, CategoryActivity.class, SharingHistory.class};
         for (int i = 0; i < callers.length; i++) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Wish_List.class).putExtra("activity", callers[i]);
+            Intent intent = intentFor(Wish_List.class).putExtra("activity", callers[i]);
             Wish_List wishList = Shop.open(Wish_List.class, intent);
             assertEquals(3, rows(wishList, R.id.recycler_view_wish_list));
             View last = row(wishList, R.id.recycler_view_wish_list, 2);
             assertEquals("Product Name 6", text(last, R.id.tv_product_name));
             assertEquals("### SKU code", text(last, R.id.tv_product_sku_code));
             assertEquals("\u20B9 400", text(last, R.id.tv_product_price));
-            click(wishList, R.id.imv_back);
-            assertLeftFor(wishList, screens[i]);
-            wishList = Shop.open(Wish_List.class, intent);
-            wishList.onBackPressed();
-            assertLeftFor(wishList, screens[i]);
+            assertBacksOpen(Wish_List.class, intent, R.id.imv_back, screens[i]);
         }
     }
 
@@ -93,11 +106,7 @@ public class ScreensTest {
         Intent wishList = nextStarted(history);
         assertEquals(Wish_List.class.getName(), wishList.getComponent().getClassName());
         assertEquals("sharing_history", wishList.getStringExtra("activity"));
-        click(history, R.id.imv_back_sharing_his_act);
-        assertLeftFor(history, HomeActivity.class);
-        history = open(SharingHistory.class);
-        history.onBackPressed();
-        assertLeftFor(history, HomeActivity.class);
+        assertBacksOpen(SharingHistory.class, intentFor(SharingHistory.class), R.id.imv_back_sharing_his_act, HomeActivity.class);
     }
 
     @Test
@@ -108,11 +117,7 @@ public class ScreensTest {
         assertEquals("Use Coupon : #123", text(first, R.id.tv_use_coupon));
         assertEquals("Time left : 1:00 hour", text(first, R.id.tv_time_left));
         assertEquals(2, ((ViewPager) offers.findViewById(R.id.viewPager)).getAdapter().getCount());
-        click(offers, R.id.imv_back);
-        assertLeftFor(offers, HomeActivity.class);
-        offers = open(Offer_Zone.class);
-        offers.onBackPressed();
-        assertLeftFor(offers, HomeActivity.class);
+        assertBacksOpen(Offer_Zone.class, intentFor(Offer_Zone.class), R.id.imv_back, HomeActivity.class);
     }
 
     @Test
