@@ -55,6 +55,7 @@ public class CategoryActivity extends AppCompatActivity implements OnCallBackLis
 
     ViewPager viewPager;
     TabLayout indicator;
+    Timer timer;
     ArrayList<String> myImageList;
 
     @Override
@@ -65,13 +66,13 @@ public class CategoryActivity extends AppCompatActivity implements OnCallBackLis
         communication = new Communication(this, this);
         sharedData = new SharedData(this);
 
-        // The caller is expected to supply both extras. Log.e below throws on a null message, so a
-        // missing one stops onCreate.
+        // The caller is expected to supply both extras. Without them the title stays empty and the
+        // request names no category.
         catId = getIntent().getStringExtra("id");
         cat_name = getIntent().getStringExtra("cat_name");
 
-        Log.e("catId:::", catId);
-        Log.e("cat_name:::", cat_name);
+        Log.e("catId:::", String.valueOf(catId));
+        Log.e("cat_name:::", String.valueOf(cat_name));
 
         tv_cat_title_category_activity = findViewById(R.id.tv_cat_title_category_activity);
         tv_cat_title_category_activity.setText(cat_name);
@@ -89,7 +90,8 @@ public class CategoryActivity extends AppCompatActivity implements OnCallBackLis
         // page 0.
         myImageList = new ArrayList<>();
         // Runs on the Timer's own thread: the first advance comes after 4 s, then one every 6 s.
-        new Timer().scheduleAtFixedRate(new SliderTimer(), 4000, 6000);
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new SliderTimer(), 4000, 6000);
 
         alItem_cat_product_list = new ArrayList<>();
 
@@ -269,6 +271,13 @@ public class CategoryActivity extends AppCompatActivity implements OnCallBackLis
         startActivity(new Intent(CategoryActivity.this, HomeActivity.class));
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slider's timer thread would otherwise outlive the screen.
+        timer.cancel();
     }
 
     private void catWiseProduct() {

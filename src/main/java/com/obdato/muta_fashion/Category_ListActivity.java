@@ -46,6 +46,7 @@ public class Category_ListActivity extends AppCompatActivity implements OnCallBa
 
     ViewPager viewPager;
     TabLayout indicator;
+    Timer timer;
     ArrayList<String> myImageList;
 
     @Override
@@ -64,7 +65,8 @@ public class Category_ListActivity extends AppCompatActivity implements OnCallBa
 
         myImageList = new ArrayList<>();
         // The first advance comes after 4 s, then one every 6 s, on the Timer's thread.
-        new Timer().scheduleAtFixedRate(new SliderTimer(), 4000, 6000);
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new SliderTimer(), 4000, 6000);
 
         alItem_cat_list = new ArrayList<>();
         alItem_cat_products = new ArrayList<>();
@@ -221,5 +223,12 @@ public class Category_ListActivity extends AppCompatActivity implements OnCallBa
     @Override
     public void OnCallBackError(String tag, String message, int code) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slider's timer thread would otherwise outlive the screen.
+        timer.cancel();
     }
 }

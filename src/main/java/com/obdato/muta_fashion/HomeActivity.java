@@ -93,6 +93,7 @@ public class HomeActivity extends AppCompatActivity
 
     ViewPager viewPager;
     TabLayout indicator;
+    Timer mTimer;
     /**
      * Image names for the auto-advancing slider, filled from "lavel_1" banners.
      */
@@ -119,7 +120,7 @@ public class HomeActivity extends AppCompatActivity
         // it creates.
         Initialize_Var();
 
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         // The first slide change comes 4000 ms after start, then one every 6000 ms at a fixed
         // rate. SliderTimer reads viewPager and myImageList, so it must be scheduled after
         // Initialize_Var() has assigned them.
@@ -396,29 +397,26 @@ public class HomeActivity extends AppCompatActivity
                             lvl_four.add(dashboard.getBanner().get(i).getName());
                         }
                     }
-                    // Each of lvl_two, lvl_three and lvl_four must hold at least five entries
-                    // here. With fewer, get() throws IndexOutOfBoundsException, the catch below
-                    // takes it, and nothing after this point runs: no banner listeners, no slider
-                    // adapter and no category, new-arrival or recent lists. Entries past the fifth
-                    // are ignored, and the order in the response decides which image lands in
-                    // which view.
-                    Picasso.with(this).load(lvl_two.get(0)).into(imv_home_banner_main2);
-                    Picasso.with(this).load(lvl_two.get(1)).into(imv_home_banner_sub21);
-                    Picasso.with(this).load(lvl_two.get(2)).into(imv_home_banner_sub22);
-                    Picasso.with(this).load(lvl_two.get(3)).into(imv_home_banner_sub23);
-                    Picasso.with(this).load(lvl_two.get(4)).into(imv_home_banner_sub24);
+                    // Each of lvl_two, lvl_three and lvl_four fills five views; a view whose
+                    // entry is missing stays empty. Entries past the fifth are ignored, and the
+                    // order in the response decides which image lands in which view.
+                    Picasso.with(this).load(banner(lvl_two, 0)).into(imv_home_banner_main2);
+                    Picasso.with(this).load(banner(lvl_two, 1)).into(imv_home_banner_sub21);
+                    Picasso.with(this).load(banner(lvl_two, 2)).into(imv_home_banner_sub22);
+                    Picasso.with(this).load(banner(lvl_two, 3)).into(imv_home_banner_sub23);
+                    Picasso.with(this).load(banner(lvl_two, 4)).into(imv_home_banner_sub24);
 
-                    Picasso.with(this).load(lvl_three.get(0)).into(imv_home_banner3_item1);
-                    Picasso.with(this).load(lvl_three.get(1)).into(imv_home_banner3_item2);
-                    Picasso.with(this).load(lvl_three.get(2)).into(imv_home_banner3_item3);
-                    Picasso.with(this).load(lvl_three.get(3)).into(imv_home_banner3_item4);
-                    Picasso.with(this).load(lvl_three.get(4)).into(imv_home_banner3_item5);
+                    Picasso.with(this).load(banner(lvl_three, 0)).into(imv_home_banner3_item1);
+                    Picasso.with(this).load(banner(lvl_three, 1)).into(imv_home_banner3_item2);
+                    Picasso.with(this).load(banner(lvl_three, 2)).into(imv_home_banner3_item3);
+                    Picasso.with(this).load(banner(lvl_three, 3)).into(imv_home_banner3_item4);
+                    Picasso.with(this).load(banner(lvl_three, 4)).into(imv_home_banner3_item5);
 
-                    Picasso.with(this).load(lvl_four.get(0)).into(imv_home_banner_main4);
-                    Picasso.with(this).load(lvl_four.get(1)).into(imv_home_banner_sub41);
-                    Picasso.with(this).load(lvl_four.get(2)).into(imv_home_banner_sub42);
-                    Picasso.with(this).load(lvl_four.get(3)).into(imv_home_banner_sub43);
-                    Picasso.with(this).load(lvl_four.get(4)).into(imv_home_banner_sub44);
+                    Picasso.with(this).load(banner(lvl_four, 0)).into(imv_home_banner_main4);
+                    Picasso.with(this).load(banner(lvl_four, 1)).into(imv_home_banner_sub41);
+                    Picasso.with(this).load(banner(lvl_four, 2)).into(imv_home_banner_sub42);
+                    Picasso.with(this).load(banner(lvl_four, 3)).into(imv_home_banner_sub43);
+                    Picasso.with(this).load(banner(lvl_four, 4)).into(imv_home_banner_sub44);
 
                     // Banner click handlers are attached only after a successful response, so the
                     // banners do nothing when tapped before then. Every view in a group opens
@@ -633,6 +631,14 @@ public class HomeActivity extends AppCompatActivity
 
     //************************************************************************************************
 
+    /**
+     * The banner name at index of list, or null, which Picasso loads as no image, when the
+     * response held fewer.
+     */
+    private static String banner(List<String> list, int index) {
+        return index < list.size() ? list.get(index) : null;
+    }
+
     private void hideKeyboard(EditText txtText) {
         // Uses the window token of the given EditText, so the view must be attached for the
         // keyboard to be dismissed.
@@ -650,6 +656,13 @@ public class HomeActivity extends AppCompatActivity
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slider's timer thread would otherwise outlive the screen.
+        mTimer.cancel();
     }
 
     @Override

@@ -95,22 +95,23 @@ public class Login extends AppCompatActivity implements OnCallBackListener {
         Log.e("response_" + tag, response.toString());
         try {
             if (tag.equals("login")) {
-                // Only status 1 is acted on. Any other status leaves the user on this screen with
-                // no toast.
+                // Status 1 logs in. Any other status leaves the user on this screen with the
+                // server's message.
                 if (response.getInt("status") == 1) {
                     JSONObject jsonObject = response.getJSONObject("data");
                     Toast.makeText(Login.this, response.getString("message"), Toast.LENGTH_SHORT).show();
-                    // IS_LOGIN is written before the user fields. If "id", "user_name" or "phone"
-                    // is missing, the JSONException is caught below, the flag stays true and the
-                    // later keys keep their old values.
-                    sharedData.setBoolean(AppConstant.IS_LOGIN, true);
+                    // IS_LOGIN is written after the user fields. If "id", "user_name" or "phone"
+                    // is missing, the JSONException is caught below and the flag is not set.
                     sharedData.setString(AppConstant.USER_ID, jsonObject.getString("id"));
                     sharedData.setString(AppConstant.USER_NAME, jsonObject.getString("user_name"));
                     sharedData.setString(AppConstant.PHONE, jsonObject.getString("phone"));
+                    sharedData.setBoolean(AppConstant.IS_LOGIN, true);
                     startActivity(new Intent(Login.this, HomeActivity.class));
                     // Finishing keeps Login out of the back stack, so Back from HomeActivity does
                     // not return here.
                     finish();
+                } else {
+                    Toast.makeText(Login.this, response.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {

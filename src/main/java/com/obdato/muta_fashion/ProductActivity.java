@@ -69,7 +69,7 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
     boolean like_status = false;
     ArrayList<String> myImageList;
     ArrayList<String> arrayList;
-    ArrayList<Uri> imageUriArray;
+    volatile ArrayList<Uri> imageUriArray;
     private ArrayList<Home_Recently_Itemes> alItem_proAct_releted_items;
     private Dialog dialog ;
     boolean whatsapp_img = false ;
@@ -140,6 +140,9 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
         ll_share_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (productModel == null) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 intent.setType("image/*");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -151,7 +154,9 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
         ll_share_whats_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (productModel == null) {
+                    return;
+                }
                 Dialog_Sharing();
 
             }
@@ -183,11 +188,12 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
         communication.callPOST(url, params1);
     }
 
-    // Downloads every product image to external storage and collects their file URIs for sharing
+    // Downloads every product image to external storage and collects their file URIs for sharing.
+    // It runs on its own thread; imageUriArray is set once all images are done.
     private void ForWhatsApp() {
 
 
-        imageUriArray = new ArrayList<Uri>();
+        ArrayList<Uri> imageUris = new ArrayList<Uri>();
         arrayList = new ArrayList<>();
 
         for (int image_item = 0; image_item < myImageList.size(); image_item++) {
@@ -198,9 +204,9 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
         for (int z = 0; z < arrayList.size(); z++) {
 
             Date now = new Date();
-            DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+            CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now);
             try {
-                String path = Environment.getExternalStorageDirectory().toString() + "/" + now + z + ".jpg";
+                String path = Environment.getExternalStorageDirectory().toString() + "/" + stamp + z + ".jpg";
 
                 Bitmap bitmap = ((BitmapDrawable) drawableFromUrl(arrayList.get(z))).getBitmap();
 
@@ -210,13 +216,13 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
                 stream.flush();
                 stream.close();
 
-                imageUriArray.add(Uri.fromFile(new File(String.valueOf(file))));
+                imageUris.add(Uri.fromFile(new File(String.valueOf(file))));
             } catch (Throwable e) {
                 // Several error may come out with file handling or OOM
                 e.printStackTrace();
             }
         }
-
+        imageUriArray = imageUris;
 
     }
 
@@ -226,7 +232,12 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
         InputStream input = connection.getInputStream();
 
         Bitmap x;
-        x = BitmapFactory.decodeStream(input);
+        try {
+            x = BitmapFactory.decodeStream(input);
+        } finally {
+            input.close();
+            connection.disconnect();
+        }
         return new BitmapDrawable(x);
     }
 
@@ -499,13 +510,13 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
                             Log.e("image_path", myImageList.get(x));
                         }
 
-                        new Handler().postDelayed(new Runnable() {
+                        new Thread(new Runnable() {
                             @Override
                             public void run() {
 
                                 ForWhatsApp();
                             }
-                        }, 1);
+                        }).start();
 
                     }
 

@@ -108,7 +108,7 @@ public class Register extends AppCompatActivity implements View.OnClickListener,
         params1.put("mobile_no", number_s);
         params1.put("password", password_s);
 
-        String url = "http://backend.example/muta_new/api/register.php";
+        String url = "https://backend.example/muta_new/api/register.php";
         communication.callPOST(url, params1);
 
     }
@@ -155,6 +155,8 @@ public class Register extends AppCompatActivity implements View.OnClickListener,
                 if (status == 1) {
                     Toast.makeText(Register.this, response.getString("message"), Toast.LENGTH_SHORT).show();
                  finish();
+                } else {
+                    Toast.makeText(Register.this, response.getString("message"), Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -24,7 +24,7 @@ public class Wish_List extends AppCompatActivity {
     private RecyclerView.LayoutManager mLayoutManager;
     private ArrayList<Wish_List_Detail> alItem_wish_list;
     private ImageView imv_back;
-    String _activity;
+    String _activity = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

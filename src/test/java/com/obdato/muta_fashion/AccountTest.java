@@ -113,6 +113,7 @@ public class AccountTest {
         for (String[] c : new String[][]{{number, "wrong"}, {Shop.newNumber(), "right"}}) {
             Login login = login(c[0], c[1]);
             awaitReply("login");
+            assertEquals("Wrong mobile number or password", ShadowToast.getTextOfLatestToast());
             assertFalse(login.isFinishing());
             assertNull(nextStarted(login));
             assertFalse(session.getBoolean(AppConstant.IS_LOGIN));
@@ -140,6 +141,7 @@ public class AccountTest {
         ShadowLog.clear();
         Register again = register("Other", number, "two");
         awaitReply("register");
+        assertEquals("This mobile number is already registered", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
         Shop.await(login(number, "one")::isFinishing);
     }

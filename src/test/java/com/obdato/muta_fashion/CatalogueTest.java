@@ -15,10 +15,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.obdato.muta_fashion.Nav_Category.Cat_List_Sub_Pro_Adapter;
+
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +78,10 @@ public class CatalogueTest {
         assertEquals(CategoryActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("22", category.getStringExtra("id"));
         assertEquals("Kurti", category.getStringExtra("cat_name"));
+        // The strip reuses the last product's holder for an earlier one.
+        Cat_List_Sub_Pro_Adapter strip = (Cat_List_Sub_Pro_Adapter) products.getAdapter();
+        strip.bindViewHolder((Cat_List_Sub_Pro_Adapter.ViewHolder) products.findViewHolderForAdapterPosition(2), 0);
+        assertFalse(shows(next));
 
         click(screen, R.id.imv_toolbar_wishlist);
         Intent wishList = nextStarted(screen);
@@ -121,5 +131,28 @@ public class CatalogueTest {
         CategoryActivity screen = open(CategoryActivity.class, intent);
         Shop.await(() -> !ShadowLog.getLogsForTag("response_all_pro_by_cat").isEmpty());
         assertNull(((RecyclerView) screen.findViewById(R.id.rv_cat_product_list)).getAdapter());
+    }
+
+    /**
+     * How many java.util.Timer threads are running.
+     */
+    private static int timerThreads() {
+        int running = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            running += thread.getName().startsWith("Timer-") ? 1 : 0;
+        }
+        return running;
+    }
+
+    @Test
+    public void leavingAScreenStopsItsSliderTimer() throws Exception {
+        Intent sari = new Intent(home, CategoryActivity.class).putExtra("id", "21").putExtra("cat_name", "Sari");
+        for (ActivityController<?> screen : Arrays.asList(Robolectric.buildActivity(HomeActivity.class),
+                Robolectric.buildActivity(Category_ListActivity.class), Robolectric.buildActivity(CategoryActivity.class, sari))) {
+            screen.setup();
+            int running = timerThreads();
+            screen.pause().stop().destroy();
+            Shop.await(() -> timerThreads() < running);
+        }
     }
 }

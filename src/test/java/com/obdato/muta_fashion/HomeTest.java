@@ -20,7 +20,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.obdato.muta_fashion.retrofit.Communication;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import shop.ShopBackend;
 
 /**
  * J4 the home dashboard and J5 its menus, logged in against the backend's stand-in.
@@ -90,6 +98,25 @@ public class HomeTest {
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("109", product.getStringExtra("productId"));
         assertEquals("Kids Lehngha", product.getStringExtra("productName"));
+    }
+
+    @Test
+    public void aLevelWithFewerThanFiveBannersStillLeavesTheRestFilled() throws Exception {
+        List<String> catalogue = Files.readAllLines(Paths.get("stubs/catalogue.tsv"));
+        catalogue.removeIf(line -> line.startsWith("banner\tlavel_4\tbanner_4_") && !line.endsWith("_1.png"));
+        Path fewer = Files.write(Files.createTempFile("catalogue", ".tsv"), catalogue);
+        String shop = System.getProperty(Communication.BACKEND);
+        System.setProperty(Communication.BACKEND, "http://127.0.0.1:" + new ShopBackend(fewer).start(0));
+        try {
+            home = Shop.openHome("Asha");
+            awaitDashboard();
+            assertEquals(3, ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter().getCount());
+            assertEquals(6, list(R.id.recycler_view_home_new_arrival).getAdapter().getItemCount());
+            click(home, R.id.imv_home_banner_sub44);
+            assertCategory(nextStarted(home), "22", "Kurti");
+        } finally {
+            System.setProperty(Communication.BACKEND, shop);
+        }
     }
 
     @Test

@@ -20,10 +20,23 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.obdato.muta_fashion.retrofit.Communication;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +84,16 @@ public class ProductTest {
         return files == null ? new File[0] : files;
     }
 
+    /**
+     * Taps share and returns the images that it handed to the chooser.
+     */
+    private ArrayList<Uri> share() {
+        click(product, R.id.ll_share_other);
+        shadowOf(product).getNextStartedActivityForResult();
+        Intent send = nextStarted(product).getParcelableExtra(Intent.EXTRA_INTENT);
+        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+    }
+
     @Test
     public void detailsComeFromTheShopAndTheViewShowsInRecentItems() throws Exception {
         assertEquals("Georgette Party Sari", text(R.id.tv_product_title));
@@ -102,7 +125,7 @@ public class ProductTest {
 
     @Test
     public void shareSendsTheDownloadedImagesAndTheTextThroughTheChooser() throws Exception {
-        Shop.await(() -> downloads().length == 2);
+        Shop.await(() -> share() != null);
         click(product, R.id.ll_share_other);
         Intent chooser = nextStarted(product);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -111,7 +134,73 @@ public class ProductTest {
         ArrayList<Uri> images = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, images.size());
         assertTrue(new File(images.get(0).getPath()).isFile());
+        assertTrue(images.get(0).getLastPathSegment().matches("\\d{4}-\\d\\d-\\d\\d_\\d\\d-\\d\\d-\\d\\d\\d\\.jpg"));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Catalog Name: Georgette Party Sari"));
+    }
+
+    /**
+     * Starts a server that passes requests on to the shop, and image names in its replies back
+     * to itself, and holds each reply until replies opens and each image until images opens;
+     * served counts the images sent.
+     */
+    private static HttpServer holding(CountDownLatch replies, CountDownLatch images, AtomicInteger served) throws IOException {
+        String shop = System.getProperty(Communication.BACKEND);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String self = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", exchange -> {
+            boolean image = exchange.getRequestURI().getPath().startsWith("/images/");
+            HttpURLConnection request = (HttpURLConnection) new URL(shop + exchange.getRequestURI()).openConnection();
+            if (!image) {
+                request.setDoOutput(true);
+                request.getOutputStream().write(exchange.getRequestBody().readAllBytes());
+            }
+            byte[] body = request.getInputStream().readAllBytes();
+            try {
+                (image ? images : replies).await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            if (!image) {
+                body = new String(body, StandardCharsets.UTF_8).replace(shop, self).getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            if (image) {
+                served.incrementAndGet();
+            }
+        });
+        server.start();
+        return server;
+    }
+
+    @Test
+    public void shareWaitsForTheDetailsAndImagesDownloadWhileTheScreenRuns() throws Exception {
+        CountDownLatch replies = new CountDownLatch(1);
+        CountDownLatch images = new CountDownLatch(1);
+        AtomicInteger served = new AtomicInteger();
+        HttpServer server = holding(replies, images, served);
+        String shop = System.getProperty(Communication.BACKEND);
+        System.setProperty(Communication.BACKEND, "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            product = Robolectric.buildActivity(ProductActivity.class, new Intent().putExtra("productId", "104")).setup().get();
+            click(product, R.id.ll_share_other);
+            click(product, R.id.ll_share_whats_app);
+            assertNull(nextStarted(product));
+            assertNull(ShadowDialog.getLatestDialog());
+
+            replies.countDown();
+            Shop.await(() -> !text(R.id.tv_product_title).isEmpty());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, served.get());
+            images.countDown();
+            Shop.await(() -> share() != null);
+            assertEquals(2, share().size());
+        } finally {
+            System.setProperty(Communication.BACKEND, shop);
+            server.stop(0);
+        }
     }
 
     private Dialog whatsAppDialog(boolean images, boolean text) {
@@ -136,7 +225,7 @@ public class ProductTest {
 
     @Test
     public void whatsAppSendsImagesThenTextAsTheBoxesSay() throws Exception {
-        Shop.await(() -> downloads().length == 2);
+        Shop.await(() -> share() != null);
         Dialog dialog = whatsAppDialog(true, true);
         dialog.findViewById(R.id.tv_ok).performClick();
         assertTrue(shows(dialog.findViewById(R.id.pb_img_share)));

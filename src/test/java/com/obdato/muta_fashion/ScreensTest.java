@@ -42,13 +42,14 @@ public class ScreensTest {
     }
 
     /**
-     * Asserts that screen closed and opened target, with no extras.
+     * Asserts that screen closed and opened target, with no extras, and returns that intent.
      */
-    private static void assertLeftFor(Activity screen, Class<?> target) {
+    private static Intent assertLeftFor(Activity screen, Class<?> target) {
         Intent next = nextStarted(screen);
         assertEquals(target.getName(), next.getComponent().getClassName());
         assertNull(next.getExtras());
         assertTrue(screen.isFinishing());
+        return next;
     }
 
     /**
@@ -93,6 +94,11 @@ public class ScreensTest {
             assertEquals("\u20B9 400", text(last, R.id.tv_product_price));
             assertBacksOpen(Wish_List.class, intent, R.id.imv_back, screens[i]);
         }
+        Wish_List uncalled = open(Wish_List.class);
+        click(uncalled, R.id.imv_back);
+        uncalled.onBackPressed();
+        assertNull(nextStarted(uncalled));
+        assertTrue(uncalled.isFinishing());
     }
 
     @Test
@@ -121,7 +127,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void filterRowsOpenTheirSubFilterAndEveryExitLeadsBack() {
+    public void filterRowsOpenTheirSubFilterAndEveryExitLeadsBack() throws Exception {
+        Shop.start();
         int[] ids = {R.id.tv_filter_cat, R.id.tv_filter_fab, R.id.tv_filter_stitch, R.id.tv_filter_pac, R.id.tv_filter_size};
         String[] titles = {"Category", "Fabric", "Stitch", "Package", "Size"};
         for (int i = 0; i < ids.length; i++) {
@@ -145,6 +152,7 @@ public class ScreensTest {
         }
         Do_FilterActivity filter = open(Do_FilterActivity.class);
         filter.onBackPressed();
-        assertLeftFor(filter, CategoryActivity.class);
+        CategoryActivity category = Shop.open(CategoryActivity.class, assertLeftFor(filter, CategoryActivity.class));
+        assertEquals("", text(category.getWindow().getDecorView(), R.id.tv_cat_title_category_activity));
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    public static final String BASE_URL = "http://backend.example/muta_new/api/";
+    public static final String BASE_URL = "https://backend.example/muta_new/api/";
     private static Retrofit retrofit;
 
     public static Retrofit getClient() {

@@ -74,6 +74,8 @@ public class Cat_List_Sub_Pro_Adapter extends RecyclerView.Adapter<Cat_List_Sub_
         // Show the "next" button on the last product to open the whole category
         if(position+1 == alItem.size()){
             holder.rl_next_btn.setVisibility(View.VISIBLE);
+        } else {
+            holder.rl_next_btn.setVisibility(View.GONE);
         }
 
         holder.setClickListener(new ItemClickListener() {

@@ -42,14 +42,16 @@ public class Communication {
     }
 
     /**
-     * Posts params as a form. The reply reaches OnCallBackSuccess under params' "tag"; a failed
+     * Posts params as a form, leaving out those with no value. The reply reaches OnCallBackSuccess under params' "tag"; a failed
      * request or a reply that is not a JSON object reaches OnCallBackError.
      */
     public void callPOST(String url, HashMap<String, String> params) {
         final String tag = params.get("tag");
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> param : params.entrySet()) {
-            form.add(param.getKey(), param.getValue());
+            if (param.getValue() != null) {
+                form.add(param.getKey(), param.getValue());
+            }
         }
         Request request = new Request.Builder().url(resolve(url)).post(form.build()).build();
         client.newCall(request).enqueue(new Callback() {
