@@ -42,8 +42,9 @@ public class Communication {
     }
 
     /**
-     * Posts params as a form, leaving out those with no value. The reply reaches OnCallBackSuccess under params' "tag"; a failed
-     * request or a reply that is not a JSON object reaches OnCallBackError.
+     * Posts params as a form, leaving out those with no value. The reply reaches
+     * OnCallBackSuccess under params' "tag"; a failed request or a reply that is not a JSON object
+     * reaches OnCallBackError.
      */
     public void callPOST(String url, HashMap<String, String> params) {
         final String tag = params.get("tag");
