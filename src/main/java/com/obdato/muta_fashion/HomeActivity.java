@@ -149,42 +149,42 @@ public class HomeActivity extends AppCompatActivity
 
     private void Initialize_Var() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigationbar_home);
+        bottomNavigationView = findViewById(R.id.bottom_navigationbar_home);
         BottomNavigationViewHelper.disableShiftMode(bottomNavigationView);
 
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         // Shows the user name read from SharedData in the drawer header text.
         textView.setText(sharedData.getString(AppConstant.USER_NAME));
 
-        imv_toolbar_wishlist = (ImageView) findViewById(R.id.imv_toolbar_wishlist);
-        imv_toolbar_search = (ImageView) findViewById(R.id.imv_toolbar_search);
-        imv_toolbar_cart = (ImageView) findViewById(R.id.imv_toolbar_cart);
-        rl_searchbar = (RelativeLayout) findViewById(R.id.rl_searchbar);
-        edt_search_key = (EditText) findViewById(R.id.edt_search_key);
+        imv_toolbar_wishlist = findViewById(R.id.imv_toolbar_wishlist);
+        imv_toolbar_search = findViewById(R.id.imv_toolbar_search);
+        imv_toolbar_cart = findViewById(R.id.imv_toolbar_cart);
+        rl_searchbar = findViewById(R.id.rl_searchbar);
+        edt_search_key = findViewById(R.id.edt_search_key);
 
-        ll_category = (LinearLayout) findViewById(R.id.ll_category);
-        ll_offer_zone = (LinearLayout) findViewById(R.id.ll_offer_zone);
-        ll_order_history = (LinearLayout) findViewById(R.id.ll_order_history);
-        ll_sharing_history = (LinearLayout) findViewById(R.id.ll_sharing_history);
-        ll_cart = (LinearLayout) findViewById(R.id.ll_cart);
-        ll_wish_list = (LinearLayout) findViewById(R.id.ll_wish_list);
-        ll_chat = (LinearLayout) findViewById(R.id.ll_chat);
-        ll_about_us = (LinearLayout) findViewById(R.id.ll_about_us);
-        ll_contact_us = (LinearLayout) findViewById(R.id.ll_contact_us);
-        ll_privacy_policy = (LinearLayout) findViewById(R.id.ll_privacy_policy);
-        ll_logout = (LinearLayout) findViewById(R.id.ll_logout);
+        ll_category = findViewById(R.id.ll_category);
+        ll_offer_zone = findViewById(R.id.ll_offer_zone);
+        ll_order_history = findViewById(R.id.ll_order_history);
+        ll_sharing_history = findViewById(R.id.ll_sharing_history);
+        ll_cart = findViewById(R.id.ll_cart);
+        ll_wish_list = findViewById(R.id.ll_wish_list);
+        ll_chat = findViewById(R.id.ll_chat);
+        ll_about_us = findViewById(R.id.ll_about_us);
+        ll_contact_us = findViewById(R.id.ll_contact_us);
+        ll_privacy_policy = findViewById(R.id.ll_privacy_policy);
+        ll_logout = findViewById(R.id.ll_logout);
 
         ll_category.setOnClickListener(this);
         ll_offer_zone.setOnClickListener(this);
@@ -201,8 +201,8 @@ public class HomeActivity extends AppCompatActivity
         imv_toolbar_search.setOnClickListener(this);
         imv_toolbar_cart.setOnClickListener(this);
 //------------------------------------------------------------------------------------------------------------
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        indicator = (TabLayout) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewPager);
+        indicator = findViewById(R.id.indicator);
         myImageList = new ArrayList<>();
 
 //***************************************Category****************************************************
@@ -210,8 +210,8 @@ public class HomeActivity extends AppCompatActivity
         alItem_home_cat = new ArrayList<>();
         alItem_home_cat_circle = new ArrayList<>();
 
-        mRecyclerView_home_cat = (RecyclerView) findViewById(R.id.recycler_view_home_cat);
-        mRecyclerView_home_cat_circle = (RecyclerView) findViewById(R.id.recycler_view_home_cat_circle);
+        mRecyclerView_home_cat = findViewById(R.id.recycler_view_home_cat);
+        mRecyclerView_home_cat_circle = findViewById(R.id.recycler_view_home_cat_circle);
 
         // Declares that content changes never resize the RecyclerView itself, so it can skip a
         // full relayout on each adapter update.
@@ -226,30 +226,30 @@ public class HomeActivity extends AppCompatActivity
         mRecyclerView_home_cat_circle.setLayoutManager(mLayoutManager_cat_circle);
 //****************************************New Arrival****************************************************
         alItem_home_new_arrival = new ArrayList<>();
-        mRecyclerView_home_new_arrival = (RecyclerView) findViewById(R.id.recycler_view_home_new_arrival);
+        mRecyclerView_home_new_arrival = findViewById(R.id.recycler_view_home_new_arrival);
         mRecyclerView_home_new_arrival.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView_home_new_arrival.setLayoutManager(mLayoutManager);
 //*************************************************************************************************
-        imv_home_banner_main1 = (ImageView) findViewById(R.id.imv_home_banner_main1);
-        imv_home_banner_sub11 = (ImageView) findViewById(R.id.imv_home_banner_sub11);
-        imv_home_banner_sub12 = (ImageView) findViewById(R.id.imv_home_banner_sub12);
-        imv_home_banner_sub13 = (ImageView) findViewById(R.id.imv_home_banner_sub13);
-        imv_home_banner_sub14 = (ImageView) findViewById(R.id.imv_home_banner_sub14);
-        imv_home_banner_main2 = (ImageView) findViewById(R.id.imv_home_banner_main2);
-        imv_home_banner_sub21 = (ImageView) findViewById(R.id.imv_home_banner_sub21);
-        imv_home_banner_sub22 = (ImageView) findViewById(R.id.imv_home_banner_sub22);
-        imv_home_banner_sub23 = (ImageView) findViewById(R.id.imv_home_banner_sub23);
-        imv_home_banner_sub24 = (ImageView) findViewById(R.id.imv_home_banner_sub24);
+        imv_home_banner_main1 = findViewById(R.id.imv_home_banner_main1);
+        imv_home_banner_sub11 = findViewById(R.id.imv_home_banner_sub11);
+        imv_home_banner_sub12 = findViewById(R.id.imv_home_banner_sub12);
+        imv_home_banner_sub13 = findViewById(R.id.imv_home_banner_sub13);
+        imv_home_banner_sub14 = findViewById(R.id.imv_home_banner_sub14);
+        imv_home_banner_main2 = findViewById(R.id.imv_home_banner_main2);
+        imv_home_banner_sub21 = findViewById(R.id.imv_home_banner_sub21);
+        imv_home_banner_sub22 = findViewById(R.id.imv_home_banner_sub22);
+        imv_home_banner_sub23 = findViewById(R.id.imv_home_banner_sub23);
+        imv_home_banner_sub24 = findViewById(R.id.imv_home_banner_sub24);
 
-        imv_home_banner3_item1 = (ImageView) findViewById(R.id.imv_home_banner3_item1);
-        imv_home_banner3_item2 = (ImageView) findViewById(R.id.imv_home_banner3_item2);
-        imv_home_banner3_item3 = (ImageView) findViewById(R.id.imv_home_banner3_item3);
-        imv_home_banner3_item4 = (ImageView) findViewById(R.id.imv_home_banner3_item4);
-        imv_home_banner3_item5 = (ImageView) findViewById(R.id.imv_home_banner3_item5);
+        imv_home_banner3_item1 = findViewById(R.id.imv_home_banner3_item1);
+        imv_home_banner3_item2 = findViewById(R.id.imv_home_banner3_item2);
+        imv_home_banner3_item3 = findViewById(R.id.imv_home_banner3_item3);
+        imv_home_banner3_item4 = findViewById(R.id.imv_home_banner3_item4);
+        imv_home_banner3_item5 = findViewById(R.id.imv_home_banner3_item5);
 //**************************************Recently Itemes*****************************************************
         alItem_home_recently_items = new ArrayList<>();
-        mRecyclerView_home_recently_items = (RecyclerView) findViewById(R.id.recycler_view_home_recent_item);
+        mRecyclerView_home_recently_items = findViewById(R.id.recycler_view_home_recent_item);
         mRecyclerView_home_recently_items.setHasFixedSize(true);
         // Turning off nested scrolling means this vertical list does not scroll on its own and
         // scroll gestures go to its parent.
@@ -257,15 +257,15 @@ public class HomeActivity extends AppCompatActivity
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView_home_recently_items.setLayoutManager(mLayoutManager);
 //*************************************************************************************************************
-        imv_offer_zone_image1 = (ImageView) findViewById(R.id.imv_offer_zone_image1);
-        imv_offer_zone_image2 = (ImageView) findViewById(R.id.imv_offer_zone_image2);
-        imv_offer_zone_image3 = (ImageView) findViewById(R.id.imv_offer_zone_image3);
+        imv_offer_zone_image1 = findViewById(R.id.imv_offer_zone_image1);
+        imv_offer_zone_image2 = findViewById(R.id.imv_offer_zone_image2);
+        imv_offer_zone_image3 = findViewById(R.id.imv_offer_zone_image3);
 
-        imv_home_banner_main4 = (ImageView) findViewById(R.id.imv_home_banner_main4);
-        imv_home_banner_sub41 = (ImageView) findViewById(R.id.imv_home_banner_sub41);
-        imv_home_banner_sub42 = (ImageView) findViewById(R.id.imv_home_banner_sub42);
-        imv_home_banner_sub43 = (ImageView) findViewById(R.id.imv_home_banner_sub43);
-        imv_home_banner_sub44 = (ImageView) findViewById(R.id.imv_home_banner_sub44);
+        imv_home_banner_main4 = findViewById(R.id.imv_home_banner_main4);
+        imv_home_banner_sub41 = findViewById(R.id.imv_home_banner_sub41);
+        imv_home_banner_sub42 = findViewById(R.id.imv_home_banner_sub42);
+        imv_home_banner_sub43 = findViewById(R.id.imv_home_banner_sub43);
+        imv_home_banner_sub44 = findViewById(R.id.imv_home_banner_sub44);
     }
 
     @Override
@@ -650,7 +650,7 @@ public class HomeActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // Back first closes an open drawer and only then falls through to the default behaviour.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -669,7 +669,7 @@ public class HomeActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
         // Every drawer menu item only closes the drawer. Returning true marks the item as
         // selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

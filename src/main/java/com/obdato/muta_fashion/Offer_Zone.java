@@ -36,10 +36,10 @@ public class Offer_Zone extends AppCompatActivity {
         setContentView(R.layout.activity_offer_zone);
 
         //Initialization
-        imv_back = (ImageView)findViewById(R.id.imv_back);
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        imv_back = findViewById(R.id.imv_back);
+        viewPager = findViewById(R.id.viewPager);
         myImageList = new ArrayList<>();
-        indicator = (TabLayout)findViewById(R.id.indicator);
+        indicator = findViewById(R.id.indicator);
         alItem_offer = new ArrayList<>();
         mRecyclerView_offer = findViewById(R.id.recycler_view_offer);
         // Item changes never resize the list. Disabling nested scrolling makes the list move with

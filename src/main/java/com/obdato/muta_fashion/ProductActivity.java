@@ -173,7 +173,6 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
                 Toast.makeText(ProductActivity.this, "Coming soon...", Toast.LENGTH_SHORT).show();
             }
         });
-        new Handler();
         productDetails();
 
         recentProductDetails();
@@ -216,7 +215,7 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
                 stream.flush();
                 stream.close();
 
-                imageUris.add(Uri.fromFile(new File(String.valueOf(file))));
+                imageUris.add(Uri.fromFile(file));
             } catch (Throwable e) {
                 // Several error may come out with file handling or OOM
                 e.printStackTrace();
@@ -429,8 +428,7 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
 
     private String getShareText() {
 
-        String share_str = "";
-        share_str = "\nCatalog Name: " + productModel.pro_name + "\n" +
+        String share_str = "\nCatalog Name: " + productModel.pro_name + "\n" +
                 "\nFabric: " + productModel.pro_material + "\n" +
                 "\nColor :  " + productModel.pro_color + "\n" +
                 "\nSize: " + productModel.pro_size + "\n" +
@@ -487,7 +485,7 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
                         productModel.pro_name = jObject.getString("pro_name");
                         productModel.pro_category_id = jObject.getString("pro_category_id");
                         productModel.sku = jObject.getString("sku");
-                        tv_cat_title_productAc.setText((jObject.getString("sku")));
+                        tv_cat_title_productAc.setText(jObject.getString("sku"));
                         productModel.pro_price = jObject.getString("pro_price");
                         productModel.pro_mrp = jObject.getString("pro_mrp");
                         productModel.pro_material = jObject.getString("pro_material");

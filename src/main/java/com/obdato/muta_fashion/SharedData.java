@@ -34,16 +34,14 @@ public class SharedData {
      * A key never stored reads back as an empty string.
      */
     public String getString(String key) {
-        String value = prefs.getString(key, "");
-        return value;
+        return prefs.getString(key, "");
     }
 
     /**
      * A key never stored reads back as false.
      */
     public boolean getBoolean(String key) {
-        boolean b = prefs.getBoolean(key, false);
-        return b;
+        return prefs.getBoolean(key, false);
     }
 
     public void doClear(){

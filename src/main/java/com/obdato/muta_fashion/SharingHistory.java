@@ -29,9 +29,9 @@ public class SharingHistory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sharing_history);
 
-        imv_back_sharing_his_act = (ImageView) findViewById(R.id.imv_back_sharing_his_act);
-        imv_cart_sharing_his_act = (ImageView) findViewById(R.id.imv_cart_sharing_his_act);
-        imv_wishlist_sharing_his_act = (ImageView) findViewById(R.id.imv_wishlist_sharing_his_act);
+        imv_back_sharing_his_act = findViewById(R.id.imv_back_sharing_his_act);
+        imv_cart_sharing_his_act = findViewById(R.id.imv_cart_sharing_his_act);
+        imv_wishlist_sharing_his_act = findViewById(R.id.imv_wishlist_sharing_his_act);
 
         // The "sharing_history" extra tells Wish_List which screen to reopen on leaving. Wish_List
         // compares it with exact string literals, so both sides must spell it identically.
@@ -59,7 +59,7 @@ public class SharingHistory extends AppCompatActivity {
         });
 
         alItem_sharing_history_items = new ArrayList<Sharing_History_Itemes>();
-        mRecyclerView_sharing_history_items = (RecyclerView) this.findViewById(R.id.recycler_view_sharing_history_items);
+        mRecyclerView_sharing_history_items = this.findViewById(R.id.recycler_view_sharing_history_items);
         // Row changes never resize the RecyclerView itself, so layout can skip re-measuring it.
         mRecyclerView_sharing_history_items.setHasFixedSize(true);
         // With nested scrolling off, a scrolling parent (if any) moves the whole page as one

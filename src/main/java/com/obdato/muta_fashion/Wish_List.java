@@ -38,11 +38,11 @@ public class Wish_List extends AppCompatActivity {
             _activity = intent.getStringExtra("activity");
         }
         
-        imv_back = (ImageView) findViewById(R.id.imv_back);
+        imv_back = findViewById(R.id.imv_back);
 
         alItem_wish_list = new ArrayList<Wish_List_Detail>();
 
-        mRecyclerView_wish_list = (RecyclerView) this.findViewById(R.id.recycler_view_wish_list);
+        mRecyclerView_wish_list = this.findViewById(R.id.recycler_view_wish_list);
         mRecyclerView_wish_list.setHasFixedSize(true);
         mRecyclerView_wish_list.setNestedScrollingEnabled(false);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -91,10 +91,10 @@ public class Cat_Product_List_Adapter extends RecyclerView.Adapter<Cat_Product_L
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_product_name = (TextView) itemView.findViewById(R.id.tv_product_name);
-            tv_product_price = (TextView) itemView.findViewById(R.id.tv_product_price);
-            imv_product_image = (ImageView) itemView.findViewById(R.id.imv_product_image);
-            imv_like = (ImageView) itemView.findViewById(R.id.imv_like);
+            tv_product_name = itemView.findViewById(R.id.tv_product_name);
+            tv_product_price = itemView.findViewById(R.id.tv_product_price);
+            imv_product_image = itemView.findViewById(R.id.imv_product_image);
+            imv_like = itemView.findViewById(R.id.imv_like);
             itemView.setOnClickListener(this);
         }
 

@@ -49,7 +49,7 @@ public class Home_Category_Adapter extends RecyclerView.Adapter<Home_Category_Ad
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_home_category_circle, parent, false);
             ccatItemList = new ViewHolder(v);
         }
-        return (ViewHolder) ccatItemList;
+        return ccatItemList;
     }
 
     @SuppressLint("SetTextI18n")
@@ -93,8 +93,8 @@ public class Home_Category_Adapter extends RecyclerView.Adapter<Home_Category_Ad
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_home_cat_text = (TextView) itemView.findViewById(R.id.tv_home_cat_text);
-            imv_home_cat_image = (ImageView) itemView.findViewById(R.id.imv_home_cat_image);
+            tv_home_cat_text = itemView.findViewById(R.id.tv_home_cat_text);
+            imv_home_cat_image = itemView.findViewById(R.id.imv_home_cat_image);
             itemView.setOnClickListener(this);
         }
 

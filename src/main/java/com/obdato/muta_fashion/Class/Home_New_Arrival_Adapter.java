@@ -87,9 +87,9 @@ public class Home_New_Arrival_Adapter extends RecyclerView.Adapter<Home_New_Arri
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_home_new_arrival_name = (TextView) itemView.findViewById(R.id.tv_home_new_arrival_name);
-            tv_home_new_arrival_price = (TextView) itemView.findViewById(R.id.tv_home_new_arrival_price);
-            imv_home_new_arrival_image = (ImageView) itemView.findViewById(R.id.imv_home_new_arrival_image);
+            tv_home_new_arrival_name = itemView.findViewById(R.id.tv_home_new_arrival_name);
+            tv_home_new_arrival_price = itemView.findViewById(R.id.tv_home_new_arrival_price);
+            imv_home_new_arrival_image = itemView.findViewById(R.id.imv_home_new_arrival_image);
             itemView.setOnClickListener(this);
         }
 

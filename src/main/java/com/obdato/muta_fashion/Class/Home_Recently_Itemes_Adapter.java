@@ -96,10 +96,10 @@ public class Home_Recently_Itemes_Adapter extends RecyclerView.Adapter<Home_Rece
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ll_main_home_recent_items = (LinearLayout) itemView.findViewById(R.id.ll_main_home_recent_items);
-            tv_home_recent_items_name = (TextView) itemView.findViewById(R.id.tv_home_recent_items_name);
-            tv_home_recent_items_price = (TextView) itemView.findViewById(R.id.tv_home_recent_items_price);
-            imv_home_recent_items_image = (ImageView) itemView.findViewById(R.id.imv_home_recent_items_image);
+            ll_main_home_recent_items = itemView.findViewById(R.id.ll_main_home_recent_items);
+            tv_home_recent_items_name = itemView.findViewById(R.id.tv_home_recent_items_name);
+            tv_home_recent_items_price = itemView.findViewById(R.id.tv_home_recent_items_price);
+            imv_home_recent_items_image = itemView.findViewById(R.id.imv_home_recent_items_image);
             // The divider is held as a plain View, so its type in the layout can change without a
             // cast here.
             ll_main_home_recent_items_view_under_line = itemView.findViewById(R.id.ll_main_home_recent_items_view_under_line);

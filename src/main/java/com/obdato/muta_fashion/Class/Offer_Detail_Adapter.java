@@ -93,9 +93,9 @@ public class Offer_Detail_Adapter extends RecyclerView.Adapter<Offer_Detail_Adap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_use_coupon = (TextView) itemView.findViewById(R.id.tv_use_coupon);
-            tv_time_left = (TextView) itemView.findViewById(R.id.tv_time_left);
-            imv_offer_image = (ImageView) itemView.findViewById(R.id.imv_offer_image);
+            tv_use_coupon = itemView.findViewById(R.id.tv_use_coupon);
+            tv_time_left = itemView.findViewById(R.id.tv_time_left);
+            imv_offer_image = itemView.findViewById(R.id.imv_offer_image);
             itemView.setOnClickListener(this);
         }
 

@@ -31,7 +31,6 @@ public class Sharing_History_Itemes_Adapter extends RecyclerView.Adapter<Sharing
      **/
     public Sharing_History_Itemes_Adapter(Context context, ArrayList<Sharing_History_Itemes> alItem) {
         this.context = context;
-        this.cat_view = cat_view;
         this.alItem = alItem;
 
     }
@@ -48,8 +47,7 @@ public class Sharing_History_Itemes_Adapter extends RecyclerView.Adapter<Sharing
         // Inflate the grid item layout
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_sharing_history_items, parent, false);
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
@@ -105,13 +103,13 @@ public class Sharing_History_Itemes_Adapter extends RecyclerView.Adapter<Sharing
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_product_orignal_price = (TextView) itemView.findViewById(R.id.tv_product_orignal_price);
-            tv_product_share_date = (TextView) itemView.findViewById(R.id.tv_product_share_date);
-            tv_product_reshaller_price = (TextView) itemView.findViewById(R.id.tv_product_reshaller_price);
-            tv_product_sku_code = (TextView) itemView.findViewById(R.id.tv_product_sku_code);
-            tv_product_name = (TextView) itemView.findViewById(R.id.tv_product_name);
-            tv_product_profit_amount = (TextView) itemView.findViewById(R.id.tv_product_profit_amount);
-            imv_product = (ImageView) itemView.findViewById(R.id.imv_product);
+            tv_product_orignal_price = itemView.findViewById(R.id.tv_product_orignal_price);
+            tv_product_share_date = itemView.findViewById(R.id.tv_product_share_date);
+            tv_product_reshaller_price = itemView.findViewById(R.id.tv_product_reshaller_price);
+            tv_product_sku_code = itemView.findViewById(R.id.tv_product_sku_code);
+            tv_product_name = itemView.findViewById(R.id.tv_product_name);
+            tv_product_profit_amount = itemView.findViewById(R.id.tv_product_profit_amount);
+            imv_product = itemView.findViewById(R.id.imv_product);
 
         }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +38,9 @@ public class SliderAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so the root layout_ attributes in item_slider are not applied.
         View view = inflater.inflate(R.layout.item_slider, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.slider_imageView);
+        ImageView imageView = view.findViewById(R.id.slider_imageView);
         Picasso.with(context).load(images.get(position)).into(imageView);
-        ((ViewPager)container).addView(view, 0);
+        container.addView(view, 0);
         // The view itself is the page key, which is why isViewFromObject compares by identity and
         // destroyItem removes the object directly.
         return view;
@@ -49,7 +48,7 @@ public class SliderAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class Wish_List_Detail_Adapter extends RecyclerView.Adapter<Wish_List_Det
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_wish_list, parent, false);
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
@@ -57,7 +56,7 @@ public class Wish_List_Detail_Adapter extends RecyclerView.Adapter<Wish_List_Det
         holder.tv_product_name.setText(product_Name);
         holder.tv_product_sku_code.setText(product_Sku_Code);
         // Prefixes the rupee sign and a space, so a price of "499" shows as "₹ 499".
-        holder.tv_product_price.setText("\u20B9 " + product_Price + "");
+        holder.tv_product_price.setText("\u20B9 " + product_Price);
 
 
         holder.imv_product_delete.setOnClickListener(new View.OnClickListener() {
@@ -104,11 +103,11 @@ public class Wish_List_Detail_Adapter extends RecyclerView.Adapter<Wish_List_Det
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_product_name = (TextView) itemView.findViewById(R.id.tv_product_name);
-            tv_product_sku_code = (TextView) itemView.findViewById(R.id.tv_product_sku_code);
-            tv_product_price = (TextView) itemView.findViewById(R.id.tv_product_price);
-            imv_product = (ImageView) itemView.findViewById(R.id.imv_product);
-            imv_product_delete = (ImageView) itemView.findViewById(R.id.imv_product_delete);
+            tv_product_name = itemView.findViewById(R.id.tv_product_name);
+            tv_product_sku_code = itemView.findViewById(R.id.tv_product_sku_code);
+            tv_product_price = itemView.findViewById(R.id.tv_product_price);
+            imv_product = itemView.findViewById(R.id.imv_product);
+            imv_product_delete = itemView.findViewById(R.id.imv_product_delete);
             // The whole row is tappable, and taps go through onClick below.
             itemView.setOnClickListener(this);
 

@@ -55,7 +55,7 @@ public class Cat_List_Adapter extends RecyclerView.Adapter<Cat_List_Adapter.View
         // This runs once per created holder, so each row's product RecyclerView gets its own
         // horizontal layout manager. The fields only point at the most recently created one.
         alItem_cat_list_sub_pro = new ArrayList<>();
-        mRecyclerView_cat_list_sub_pro = (RecyclerView) view.findViewById(R.id.recycler_view_cat_list_sub_pro);
+        mRecyclerView_cat_list_sub_pro = view.findViewById(R.id.recycler_view_cat_list_sub_pro);
         // Fixed size tells the inner list its bounds don't depend on its contents. Nested
         // scrolling is off so it doesn't take over the outer list's vertical scroll.
         mRecyclerView_cat_list_sub_pro.setHasFixedSize(true);
@@ -76,7 +76,7 @@ public class Cat_List_Adapter extends RecyclerView.Adapter<Cat_List_Adapter.View
         holder.tv_cat_name.setText(Cat);
 
         // Use the product list inside this row, not the one created last
-        mRecyclerView_cat_list_sub_pro = (RecyclerView) holder.itemView.findViewById(R.id.recycler_view_cat_list_sub_pro);
+        mRecyclerView_cat_list_sub_pro = holder.itemView.findViewById(R.id.recycler_view_cat_list_sub_pro);
         // A fresh product adapter is made on each bind, because a recycled row must show the
         // products of its new position.
         mAdapter_cat_list_sub_pro = new Cat_List_Sub_Pro_Adapter(context, alItem.get(position).getProductList());
@@ -113,7 +113,7 @@ public class Cat_List_Adapter extends RecyclerView.Adapter<Cat_List_Adapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_cat_name = (TextView) itemView.findViewById(R.id.tv_cat_name);
+            tv_cat_name = itemView.findViewById(R.id.tv_cat_name);
             itemView.setOnClickListener(this);
 
 

@@ -56,11 +56,7 @@ public class Cat_List_Sub_Pro_Adapter extends RecyclerView.Adapter<Cat_List_Sub_
         // Inflate the grid item layout
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_cat_list_with_sub_product_only, parent, false);
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(view);
-
-
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
@@ -130,11 +126,11 @@ public class Cat_List_Sub_Pro_Adapter extends RecyclerView.Adapter<Cat_List_Sub_
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imv_cat_list_sub_pro = (ImageView) itemView.findViewById(R.id.imv_cat_list_sub_pro);
-            img_cat_list_next = (ImageView) itemView.findViewById(R.id.img_cat_list_next);
-            tv_cat_text = (TextView) itemView.findViewById(R.id.tv_cat_text);
-            cv_cat_list_sub_pro = (CardView) itemView.findViewById(R.id.cv_cat_list_sub_pro);
-            rl_next_btn = (RelativeLayout) itemView.findViewById(R.id.rl_next_btn);
+            imv_cat_list_sub_pro = itemView.findViewById(R.id.imv_cat_list_sub_pro);
+            img_cat_list_next = itemView.findViewById(R.id.img_cat_list_next);
+            tv_cat_text = itemView.findViewById(R.id.tv_cat_text);
+            cv_cat_list_sub_pro = itemView.findViewById(R.id.cv_cat_list_sub_pro);
+            rl_next_btn = itemView.findViewById(R.id.rl_next_btn);
 
             // Only the card, not the whole row, sends taps to ClickListener.
             cv_cat_list_sub_pro.setOnClickListener(this);
