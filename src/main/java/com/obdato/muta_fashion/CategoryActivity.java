@@ -159,7 +159,7 @@ public class CategoryActivity extends AppCompatActivity implements OnCallBackLis
         final Dialog dialog = new Dialog(CategoryActivity.this);
         dialog.setContentView(R.layout.dialog_sort_product);
         // A fully transparent window background, so only the dialog layout's own drawing shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
     }

@@ -87,7 +87,7 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
         productId = getIntent().getStringExtra("productId");
         productName = getIntent().getStringExtra("productName");
 
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -259,7 +259,7 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
         dialog  = new Dialog(this);
         dialog.setContentView(R.layout.dialog_sharing);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         final CheckBox cb_img_share, cb_des_share ;
         TextView tv_ok, tv_cancel ;

@@ -35,7 +35,7 @@ public class SliderAdapter extends PagerAdapter {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so the root layout_ attributes in item_slider are not applied.
         View view = inflater.inflate(R.layout.item_slider, null);
         ImageView imageView = view.findViewById(R.id.slider_imageView);
