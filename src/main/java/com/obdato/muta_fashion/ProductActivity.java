@@ -230,14 +230,14 @@ public class ProductActivity extends AppCompatActivity implements OnCallBackList
         connection.connect();
         InputStream input = connection.getInputStream();
 
-        Bitmap x;
+        Bitmap bitmap;
         try {
-            x = BitmapFactory.decodeStream(input);
+            bitmap = BitmapFactory.decodeStream(input);
         } finally {
             input.close();
             connection.disconnect();
         }
-        return new BitmapDrawable(x);
+        return new BitmapDrawable(bitmap);
     }
 
     public Uri getLocalBitmapUri(Bitmap bmp) {

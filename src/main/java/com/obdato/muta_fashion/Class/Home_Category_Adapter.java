@@ -39,17 +39,17 @@ public class Home_Category_Adapter extends RecyclerView.Adapter<Home_Category_Ad
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder ccatItemList = null;
+        ViewHolder viewHolder = null;
         View v = null;
         // The layout depends on the requested view style; unknown styles yield no holder
         if (cat_view.equals("Card_View")) {
              v = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_home_category, parent, false);
-            ccatItemList = new ViewHolder(v);
+            viewHolder = new ViewHolder(v);
         } else if (cat_view.equals("Circle_View")) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_home_category_circle, parent, false);
-            ccatItemList = new ViewHolder(v);
+            viewHolder = new ViewHolder(v);
         }
-        return ccatItemList;
+        return viewHolder;
     }
 
     @SuppressLint("SetTextI18n")

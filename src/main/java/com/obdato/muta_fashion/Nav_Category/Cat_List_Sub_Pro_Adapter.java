@@ -141,8 +141,8 @@ public class Cat_List_Sub_Pro_Adapter extends RecyclerView.Adapter<Cat_List_Sub_
         /**
          * Sets the click listener for item of the RecyclerView
          **/
-        public void setClickListener(ItemClickListener ItemClickListener) {
-            this.ClickListener = ItemClickListener;
+        public void setClickListener(ItemClickListener itemClickListener) {
+            this.ClickListener = itemClickListener;
         }
 
         @Override
